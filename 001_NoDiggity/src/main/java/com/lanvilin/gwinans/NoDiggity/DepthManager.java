@@ -10,6 +10,10 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
+/**
+ * Holds the per-pickaxe depth limits, the block types exempt from them and the players exempt from
+ * them.
+ */
 public class DepthManager {
 	
 	private NoDiggity plugin;

@@ -4,6 +4,9 @@ import org.bukkit.Material;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockListener;
 
+/**
+ * Cancels a block break when the player stands at or below the depth limit of the pickaxe in hand.
+ */
 public class NoDiggityBlockListener extends BlockListener {
 	private NoDiggity plugin;
 	private int woodpick;
@@ -39,7 +42,7 @@ public class NoDiggityBlockListener extends BlockListener {
 		}
 		
 		event.setCancelled(true);
-		event.getPlayer().sendMessage("The stone and mineral at this stage are too hard! Use a stronger tool!");
+		event.getPlayer().sendMessage(plugin.getConfig().getString("notify_message"));
 	}
 	
 	/**
