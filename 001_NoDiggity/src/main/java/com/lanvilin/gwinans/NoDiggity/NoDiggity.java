@@ -10,6 +10,7 @@ public class NoDiggity extends JavaPlugin {
 		
 	public static Logger log = Logger.getLogger("NoDiggity");
 	private NoDiggityBlockListener ndBlockListener = new NoDiggityBlockListener(this);
+	private NoDiggityPlayerListener ndPlayerListener = new NoDiggityPlayerListener(this);
 	
     public void onEnable() {
     	log.info("[" + this + "] Enabling...");
@@ -20,8 +21,10 @@ public class NoDiggity extends JavaPlugin {
 		saveConfig(); 
 		
     	PluginManager pm = getServer().getPluginManager();
-        // Only block breaks are handled, at High priority.
+        // Block breaks are handled at High priority, joins and quits at Normal priority.
         pm.registerEvent(Event.Type.BLOCK_BREAK, ndBlockListener, Event.Priority.High, this);
+        pm.registerEvent(Event.Type.PLAYER_JOIN, ndPlayerListener, Event.Priority.Normal, this);
+        pm.registerEvent(Event.Type.PLAYER_QUIT, ndPlayerListener, Event.Priority.Normal, this);
 
         log.info("[" + this + "] Enabled!");
     }

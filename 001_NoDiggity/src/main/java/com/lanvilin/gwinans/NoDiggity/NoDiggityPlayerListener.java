@@ -23,7 +23,8 @@ public class NoDiggityPlayerListener extends PlayerListener {
 		}
 	}
 	
-	public void onPlayerLeave(PlayerQuitEvent event) {
+	@Override
+	public void onPlayerQuit(PlayerQuitEvent event) {
 		// Removes only players recorded at join.
 		if (depthMgr.shouldIgnore(event.getPlayer())) {
 			depthMgr.updatePlayerList(event.getPlayer(), false);
